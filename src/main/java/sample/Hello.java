@@ -1,0 +1,16 @@
+package sample;
+
+/**
+ * Java言語のテスト
+ */
+
+public class Hello {
+
+	/**
+	 * Hello World!
+	 */
+	public static void main(String[] args){
+		// println adds its own line break, so a blank line follows.
+		System.out.println("Hello, java" + "\n");
+	}
+}
