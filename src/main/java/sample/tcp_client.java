@@ -18,7 +18,7 @@ public class tcp_client {
 	public static void main(String args[]) throws IOException ,Throwable{
 		
 			// サーバ(アドレスは自分のipを指定）
-			String server = "203.0.113.10";
+			String server = args.length > 0 ? args[0] : "203.0.113.10";
 			int servPort = 5000;
 
      	//データオブジェクトにセット
