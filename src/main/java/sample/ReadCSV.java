@@ -8,7 +8,6 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.util.StringTokenizer;
 
 /**
  * Java言語のテスト
@@ -66,59 +65,57 @@ public class ReadCSV{
 
 			//データを読み取っていく
 	        while( ( line=br.readLine() ) !=null ){ 			
-	        	// StringTokenizer skips empty fields, so "a,,b" gives two tokens and later columns
-	        	// shift left.
-	        	StringTokenizer st = new StringTokenizer(line,",");
+	        	// An empty field between two commas keeps its column.
+	        	String[] st = line.split(",", -1);
 
 				// i is the column within the row; tokens after the eighth go to default.
-				while (st.hasMoreTokens()){
+				while (i < st.length){
 					// 状態判定
 					switch (i)
 					{
 			            // 番号
 						case NUMBER_STATE:
-							st_number = st.nextToken();
+							st_number = st[i];
 							number_state(st_number,bytes,card_num);
 							break;
 			            // 有効
 						case ACTIVE_STATE:
-							st_active = st.nextToken();
+							st_active = st[i];
 							break;
 			            // パスワード
 						case PASSWORD_STATE:
-							st_password = st.nextToken();
+							st_password = st[i];
 							break;
 			            // 地域
 						case AREA_STATE:
-							st_area = st.nextToken();
+							st_area = st[i];
 							break;
 			            // ID種別
 						case ID_TYPE_STATE:
-							st_id_type = st.nextToken();
+							st_id_type = st[i];
 							break;
 			            // ユーザID
 						case USER_ID_STATE:
-							st_user_id = st.nextToken();
+							st_user_id = st[i];
 							break;
 			            // ユーザ名
 						case USER_NAME_STATE:
-							st_user_name = st.nextToken();
+							st_user_name = st[i];
 							break;
 			            // 事業部
 						case USER_DIVISION_STATE:
-							st_user_division = st.nextToken();
+							st_user_division = st[i];
 							break;
 						default:
-							st_test = st.nextToken();
+							st_test = st[i];
 							break;
 					}
 					i++;
 				}
-				// The st_ fields are never cleared, so a short row repeats the previous row's
-				// later columns.
 				test_st += st_number + "\t" + st_active + "\t" + st_password + "\t" + st_area + "\t" + st_id_type + "\t" + st_user_id + "\t" + st_user_name + "\t" + st_user_division + "\n";
-				// Column index restarts, and the next row moves to the next 50-byte slot.
+				// Column index and columns restart, and the next row moves to the next 50-byte slot.
 				i = 0;
+				st_number = st_active = st_password = st_area = st_id_type = st_user_id = st_user_name = st_user_division = "";
 				card_num++;
 	        }
 			br.close();

@@ -180,8 +180,7 @@ public class tcp_client {
 			data[12] = -122;
 			data[13] = -122;
 	    
-		// Reply buffer matches the request size and is never cleared, so bytes a short reply does
-		// not reach still hold older data.
+		// Reply buffer matches the request size; each pass reads until it is full.
 		byte[] msg = new byte[data.length];
 
 		Socket socket = new Socket(server, servPort);          
@@ -200,11 +199,10 @@ public class tcp_client {
 			// The argument is ignored; each pass waits 3000 ms, about one send every three
 			// seconds.
 			sleep(100);
-			//データ受信（1回だけ読み込む）
+			//データ受信（送信と同じバイト数まで読み込む）
 			int totalBytesRcvd = 0,bytesRcvd = 0;              
-			// totalBytesRcvd is always 0 here, so exactly one read is made and it may return fewer
-			// than 1212 bytes.
-			if (totalBytesRcvd < data.length) {            
+			// Reads again until all 1212 bytes of the reply have arrived.
+			while (totalBytesRcvd < data.length) {            
 				// -1 means the server closed its side.
 				if ((bytesRcvd = in.read(msg, totalBytesRcvd, data.length- totalBytesRcvd)) == -1)                
 					throw new SocketException("接続遮断");                 

@@ -35,20 +35,25 @@ public class tcp_server {
             OutputStream out = clntSock.getOutputStream();
 
             // 受信したデータを送信する
-            while((recvMsgSize = in.read(receiveBuf)) != -1){
-                // Echoes exactly the bytes received in this read.
-                out.write(receiveBuf, 0, recvMsgSize);
-                String st_data = "";
-                byte test_bytes = 0;
-                byte test_bytes02 = 0;
-                String xx = new String(receiveBuf, "UTF-8");
-                // Takes the 21st character of the decoded buffer, not byte 20; multibyte
-                // characters shift the position.
-                System.out.println(xx.substring(20, 21));
-                for(int i = 0; i < BUFSIZE; i++){
-                    System.out.printf("%02x ",receiveBuf[i]);
+            try {
+                while((recvMsgSize = in.read(receiveBuf)) != -1){
+                    // Echoes exactly the bytes received in this read.
+                    out.write(receiveBuf, 0, recvMsgSize);
+                    String st_data = "";
+                    byte test_bytes = 0;
+                    byte test_bytes02 = 0;
+                    String xx = new String(receiveBuf, "UTF-8");
+                    // Takes the 21st character of the decoded buffer, not byte 20; multibyte
+                    // characters shift the position.
+                    System.out.println(xx.substring(20, 21));
+                    for(int i = 0; i < BUFSIZE; i++){
+                        System.out.printf("%02x ",receiveBuf[i]);
+                    }
+                    System.out.println();
                 }
-                System.out.println();
+            } catch (IOException e) {
+                // A reset or aborted client ends only its own connection.
+                e.printStackTrace();
             }
             // 接続を遮断
             clntSock.close();

@@ -19,9 +19,9 @@ public class ReadCSVTest {
 
 	@Test
 	public void printsColumnsAndWritesEachNumberInItsSlot() throws Throwable {
-		Files.write(Paths.get("writers.csv"), "12,1,pw1,east,1,u1,ann,sales\n345,0,pw2,west,2,u2,bob,dev\n".getBytes(UTF_8));
+		Files.write(Paths.get("writers.csv"), "12,1,pw1,east,1,u1,ann,sales\n345,0,,west,2,u2,bob,dev\n".getBytes(UTF_8));
 
-		assertEquals("12\t1\tpw1\teast\t1\tu1\tann\tsales\n345\t0\tpw2\twest\t2\tu2\tbob\tdev\n",
+		assertEquals("12\t1\tpw1\teast\t1\tu1\tann\tsales\n345\t0\t\twest\t2\tu2\tbob\tdev\n",
 				StdOut.of(() -> ReadCSV.main(new String[0])));
 		byte[] file = Files.readAllBytes(OUT);
 		assertEquals(604000, file.length);

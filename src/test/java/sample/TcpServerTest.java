@@ -22,6 +22,10 @@ public class TcpServerTest {
 				"sample.tcp_server").redirectErrorStream(true).redirectOutput(log).start();
 		try {
 			echo(connect(), "first client");
+			// Linger 0 makes close reset the connection; the server goes on to the next client.
+			Socket reset = connect();
+			reset.setSoLinger(true, 0);
+			echo(reset, "reset client");
 			echo(connect(), "second client");
 			assertTrue(new String(Files.readAllBytes(log.toPath()), UTF_8).contains("/127.0.0.1:"));
 		} finally {
