@@ -39,13 +39,10 @@ public class tcp_server {
                 while((recvMsgSize = in.read(receiveBuf)) != -1){
                     // Echoes exactly the bytes received in this read.
                     out.write(receiveBuf, 0, recvMsgSize);
-                    String st_data = "";
-                    byte test_bytes = 0;
-                    byte test_bytes02 = 0;
-                    String xx = new String(receiveBuf, "UTF-8");
+                    String receivedText = new String(receiveBuf, "UTF-8");
                     // Takes the 21st character of the decoded buffer, not byte 20; multibyte
                     // characters shift the position.
-                    System.out.println(xx.substring(20, 21));
+                    System.out.println(receivedText.substring(20, 21));
                     for(int i = 0; i < BUFSIZE; i++){
                         System.out.printf("%02x ",receiveBuf[i]);
                     }
