@@ -136,25 +136,25 @@ public class ReadCSV{
 	}
     // 番号をカードごとに50バイト間隔で配列に格納する
     private static void number_state(String st_number,byte [] bytes,int card_num) throws UnsupportedEncodingException{
-    	byte [] get_number = st_number.getBytes("UTF-8");
+    	byte [] number_bytes = st_number.getBytes("UTF-8");
 
-    	for(int j = 0; j < get_number.length; j++){
+    	for(int j = 0; j < number_bytes.length; j++){
     	    // Row 2 starts at offset 100; a number over 50 bytes runs into the next row's slot.
-    	    bytes[0 + card_num * 50 + j] = get_number[j];
+    	    bytes[0 + card_num * 50 + j] = number_bytes[j];
     	}
     }
     
     // バイト列をファイルに書き込む
     public void write(byte[][] bytess){
-    	BufferedOutputStream fis = null;
+    	BufferedOutputStream out = null;
     	try{
     		File file = new File("C:/Winter_clone.jpg");
 
-    		fis = new BufferedOutputStream(new FileOutputStream(file));
+    		out = new BufferedOutputStream(new FileOutputStream(file));
 
     		// Arrays are written back to back in the given order.
     		for(byte[] bytes : bytess){
-    			fis.write(bytes);
+    			out.write(bytes);
     		}
 
     	}catch (IOException e){
@@ -162,8 +162,8 @@ public class ReadCSV{
     	}finally{
     		// Close runs even after a failed write; its own errors are dropped.
     		try{
-    			if (fis != null){
-    				fis.close();
+    			if (out != null){
+    				out.close();
     			}
     		}catch (IOException e){
     			// nop
